@@ -1,0 +1,206 @@
+package com.zalrelio.status.Guidebook;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class StatusShowlistEnglish extends Activity {
+
+	ArrayList<String> list11 = new ArrayList<String>();
+	DataBaseHelperClass db;
+	ListView lise;
+	private ActionBar actionBar;
+	InterstitialAd interstitialAds;
+	boolean saveboolean;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.second_fragment_listdisplay);
+		// This must be created before loadAds, which uses it.
+		interstitialAds = new InterstitialAd(this);
+		interstitialAds.setAdUnitId(Global.interid);
+		AdView mAdView = new AdView(this);
+		mAdView.setAdUnitId(Global.bannerid);
+		mAdView.setAdSize(AdSize.BANNER);
+		RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layout.addView(mAdView, params);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+		loadAds();
+
+		lise = (ListView) findViewById(R.id.listView1);
+
+		if (MainActivity.isMusicOn(getApplicationContext())) {
+			MusicManager.resume(getApplicationContext());
+		}
+		// changing Volume Mode from Ringing Mode into Music Mode using
+		// AudioManager
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
+
+		actionBar = getActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar
+				.setTitle(Html
+						.fromHtml("<font color='#ffffff'>Zalrelio Status</font>"));
+
+		// This must run after lise is assigned, because it sets the adapter and click listener on
+		// it.
+		initialaa();
+	}
+
+	private void initialaa() {
+		db = new DataBaseHelperClass(this);
+		// An IOException from createDataBase is only logged, and the database is opened
+		// regardless.
+		try {
+			db.createDataBase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		db.openDataBase();
+
+		Intent ii = getIntent();
+		// The launching intent must carry extras. The value read here is the category id, and a
+		// missing key reads as 0.
+		int pos = ii.getExtras().getInt("MSG POSITION");
+
+		// The id is matched as quoted text, so position 3 gives WHERE cat_id='3'. Column 1 of each
+		// row is the status text, and no match leaves the list empty.
+		Cursor c = db.sqliteDataBase.rawQuery(
+				"SELECT * FROM Englishstatus WHERE cat_id='" + pos + "'", null);
+		while (c.moveToNext()) {
+			list11.add(c.getString(1));
+		}
+
+		CustomListSecond adapter = new CustomListSecond(this, list11);
+		lise.setAdapter(adapter);
+		lise.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Intent ii = new Intent(StatusShowlistEnglish.this,
+						StatusShow.class);
+				ii.putExtra("item exact", list11.get(position));
+				// Under this key StatusShow gets the tapped index in this list, not the category
+				// id this screen received under the same key.
+				ii.putExtra("MSG POSITION", position);
+				ii.putExtra("WHOLELIST", list11);
+				startActivity(ii);
+			}
+		});
+	}
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.actionbar_button, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+
+		MenuItem musicbutton = menu.findItem(R.id.action_music);
+		// The icon follows the stored flag, and an unset preference counts as playing.
+		saveboolean = PreferenceManager.getDefaultSharedPreferences(this)
+				.getBoolean("isMusicPlaying", true);
+
+		if (saveboolean) {
+			musicbutton.setIcon(R.drawable.music_on);
+
+		} else {
+			musicbutton.setIcon(R.drawable.music_off);
+		}
+
+		return super.onPrepareOptionsMenu(menu);
+	}
+
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle action buttons
+		switch (item.getItemId()) {
+		case android.R.id.home:
+			finish();
+			return true;
+		case R.id.action_music:
+
+			try {
+				saveboolean = PreferenceManager.getDefaultSharedPreferences(
+						this).getBoolean("isMusicPlaying", true);
+
+				if (saveboolean) {
+					item.setIcon(R.drawable.music_off);
+				} else {
+					item.setIcon(R.drawable.music_on);
+				}
+
+				// The stored flag takes the item's checked state from before the toggle at the end
+				// of this block. MusicManager then follows whatever isMusicOn reports.
+				PreferenceManager.getDefaultSharedPreferences(
+						getApplicationContext()).edit()
+						.putBoolean("isMusicPlaying", item.isChecked())
+						.commit();
+
+				if (MainActivity.isMusicOn(getApplicationContext())) {
+					MusicManager.play(getApplicationContext());
+				} else {
+					MusicManager.stop();
+				}
+
+				item.setChecked(!item.isChecked());
+			} catch (Exception e) {
+			}
+
+			return true;
+
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+	}
+
+	public void loadAds() {
+		// To Request a New Interstitial Ad to display
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		interstitialAds.loadAd(adRequest1);
+
+		// To check if Interstitial Ad is loaded and then display the Ad
+		if (interstitialAds.isLoaded()) {
+			interstitialAds.show();
+		}
+	}
+
+	// ---load an ad--
+	public void onBackPressed() {
+		super.onBackPressed();
+		// super finishes the activity first, but the ad request still goes out afterwards.
+		loadAds();
+	}
+
+	protected void onRestart() {
+
+		super.onRestart();
+
+		// Each return to this screen makes another interstitial request.
+		loadAds();
+
+	}
+}
