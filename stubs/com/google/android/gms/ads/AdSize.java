@@ -1,0 +1,7 @@
+// A stand-in for the Google Mobile Ads SDK's AdSize, which no registry here serves.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize();
+}
