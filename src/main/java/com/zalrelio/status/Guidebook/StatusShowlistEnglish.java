@@ -93,6 +93,8 @@ public class StatusShowlistEnglish extends Activity {
 		while (c.moveToNext()) {
 			list11.add(c.getString(1));
 		}
+		c.close();
+		db.sqliteDataBase.close();
 
 		CustomListSecond adapter = new CustomListSecond(this, list11);
 		lise.setAdapter(adapter);
@@ -153,11 +155,10 @@ public class StatusShowlistEnglish extends Activity {
 					item.setIcon(R.drawable.music_on);
 				}
 
-				// The stored flag takes the item's checked state from before the toggle at the end
-				// of this block. MusicManager then follows whatever isMusicOn reports.
+				// The stored flag flips. MusicManager then follows whatever isMusicOn reports.
 				PreferenceManager.getDefaultSharedPreferences(
 						getApplicationContext()).edit()
-						.putBoolean("isMusicPlaying", item.isChecked())
+						.putBoolean("isMusicPlaying", !saveboolean)
 						.commit();
 
 				if (MainActivity.isMusicOn(getApplicationContext())) {

@@ -81,6 +81,8 @@ public class StatusShowlistHindi extends Activity {
 		while (c.moveToNext()) {
 			list11.add(c.getString(1));
 		}
+		c.close();
+		db.sqliteDataBase.close();
 
 		CustomListSecond adapter = new CustomListSecond(this, list11);
 		lise.setAdapter(adapter);
@@ -142,11 +144,10 @@ public class StatusShowlistHindi extends Activity {
 					item.setIcon(R.drawable.music_on);
 				}
 
-				// The flag saved is the item's checked state before the toggle below. Playback
-				// then follows isMusicOn.
+				// The saved flag flips. Playback then follows isMusicOn.
 				PreferenceManager.getDefaultSharedPreferences(
 						getApplicationContext()).edit()
-						.putBoolean("isMusicPlaying", item.isChecked())
+						.putBoolean("isMusicPlaying", !saveboolean)
 						.commit();
 
 				if (MainActivity.isMusicOn(getApplicationContext())) {

@@ -131,5 +131,14 @@ public class GuidebookTest {
 		MediaPlayer playing = MusicManager.player;
 		open(StatusShowlistEnglish.class, tapCategory(false, 1));
 		assertSame(playing, MusicManager.player);
+		// With music stored as off, the first tap on a newly opened screen turns it on.
+		List<Class<? extends Activity>> screens = Arrays.asList(StatusShowlistEnglish.class, StatusShowlistHindi.class);
+		for (Class<? extends Activity> screen : screens) {
+			PreferenceManager.getDefaultSharedPreferences(english).edit().putBoolean("isMusicPlaying", false).commit();
+			MusicManager.stop();
+			Activity list = open(screen, tapCategory(screen == StatusShowlistHindi.class, 0));
+			list.onOptionsItemSelected(shadowOf(list).getOptionsMenu().findItem(R.id.action_music));
+			assertTrue(MainActivity.isMusicOn(list) && MusicManager.player.isPlaying());
+		}
 	}
 }
