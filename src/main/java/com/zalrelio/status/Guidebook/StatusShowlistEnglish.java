@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
 public class StatusShowlistEnglish extends Activity {
 
-	ArrayList<String> list11 = new ArrayList<String>();
+	ArrayList<String> statusList = new ArrayList<String>();
 	DataBaseHelperClass db;
-	ListView lise;
+	ListView listView;
 	private ActionBar actionBar;
 	InterstitialAd interstitialAds;
 	boolean saveboolean;
@@ -50,7 +50,7 @@ public class StatusShowlistEnglish extends Activity {
 		mAdView.loadAd(adRequest);
 		loadAds();
 
-		lise = (ListView) findViewById(R.id.listView1);
+		listView = (ListView) findViewById(R.id.listView1);
 
 		if (MainActivity.isMusicOn(getApplicationContext())) {
 			MusicManager.resume(getApplicationContext());
@@ -65,12 +65,12 @@ public class StatusShowlistEnglish extends Activity {
 				.setTitle(Html
 						.fromHtml("<font color='#ffffff'>Zalrelio Status</font>"));
 
-		// This must run after lise is assigned, because it sets the adapter and click listener on
+		// This must run after listView is assigned, because it sets the adapter and click listener on
 		// it.
-		initialaa();
+		initialize();
 	}
 
-	private void initialaa() {
+	private void initialize() {
 		db = new DataBaseHelperClass(this);
 		// An IOException from createDataBase is only logged, and the database is opened
 		// regardless.
@@ -91,24 +91,24 @@ public class StatusShowlistEnglish extends Activity {
 		Cursor c = db.sqliteDataBase.rawQuery(
 				"SELECT * FROM Englishstatus WHERE cat_id='" + pos + "'", null);
 		while (c.moveToNext()) {
-			list11.add(c.getString(1));
+			statusList.add(c.getString(1));
 		}
 		c.close();
 		db.sqliteDataBase.close();
 
-		CustomListSecond adapter = new CustomListSecond(this, list11);
-		lise.setAdapter(adapter);
-		lise.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		CustomListSecond adapter = new CustomListSecond(this, statusList);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Intent ii = new Intent(StatusShowlistEnglish.this,
 						StatusShow.class);
-				ii.putExtra("item exact", list11.get(position));
+				ii.putExtra("item exact", statusList.get(position));
 				// Under this key StatusShow gets the tapped index in this list, not the category
 				// id this screen received under the same key.
 				ii.putExtra("MSG POSITION", position);
-				ii.putExtra("WHOLELIST", list11);
+				ii.putExtra("WHOLELIST", statusList);
 				startActivity(ii);
 			}
 		});

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 public class StatusShowlistHindi extends Activity {
 
-	ArrayList<String> list11 = new ArrayList<String>();
+	ArrayList<String> statusList = new ArrayList<String>();
 	DataBaseHelperClass db;
-	ListView lise;
+	ListView listView;
 	private ActionBar actionBar;
 	InterstitialAd interstitialAds;
 	boolean saveboolean;
@@ -48,18 +48,18 @@ public class StatusShowlistHindi extends Activity {
 		mAdView.loadAd(adRequest);
 		loadAds();
 		
-		lise = (ListView) findViewById(R.id.listView1);
+		listView = (ListView) findViewById(R.id.listView1);
 
 		actionBar = getActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setTitle(Html
 				.fromHtml("<font color='#ffffff'>Zalrelio Status</font>"));
 		
-		// This needs lise assigned first, since it attaches the adapter and click listener.
-		initialaa();
+		// This needs listView assigned first, since it attaches the adapter and click listener.
+		initialize();
 	}
 
-	private void initialaa() {
+	private void initialize() {
 		db = new DataBaseHelperClass(this);
 		// A failed createDataBase is only logged, and openDataBase still runs.
 		try {
@@ -79,24 +79,24 @@ public class StatusShowlistHindi extends Activity {
 		Cursor c = db.sqliteDataBase.rawQuery(
 				"SELECT * FROM Hindistatus WHERE cat_id='" + pos + "'", null);
 		while (c.moveToNext()) {
-			list11.add(c.getString(1));
+			statusList.add(c.getString(1));
 		}
 		c.close();
 		db.sqliteDataBase.close();
 
-		CustomListSecond adapter = new CustomListSecond(this, list11);
-		lise.setAdapter(adapter);
-		lise.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		CustomListSecond adapter = new CustomListSecond(this, statusList);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Intent ii = new Intent(StatusShowlistHindi.this,
 						StatusShow.class);
-				ii.putExtra("item exact", list11.get(position));
+				ii.putExtra("item exact", statusList.get(position));
 				// Here the same key carries the tapped index within this list rather than the
 				// incoming category id.
 				ii.putExtra("MSG POSITION", position);
-				ii.putExtra("WHOLELIST", list11);
+				ii.putExtra("WHOLELIST", statusList);
 				startActivity(ii);
 			}
 		});

@@ -53,10 +53,10 @@ public class GuidebookTest {
 	}
 
 	private List<String> shown(Activity list) {
-		ListView lise = (ListView) list.findViewById(R.id.listView1);
+		ListView listView = (ListView) list.findViewById(R.id.listView1);
 		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < lise.getCount(); i++) {
-			rows.add((String) lise.getItemAtPosition(i));
+		for (int i = 0; i < listView.getCount(); i++) {
+			rows.add((String) listView.getItemAtPosition(i));
 		}
 		return rows;
 	}
