@@ -17,12 +17,12 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		ListView categories = (ListView) findViewById(R.id.categories);
+		ListView categories = findViewById(R.id.categories);
 		categories.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				RadioButton hindi = (RadioButton) findViewById(R.id.hindi);
+				RadioButton hindi = findViewById(R.id.hindi);
 				Intent ii = new Intent(MainActivity.this, hindi.isChecked()
 						? StatusShowlistHindi.class : StatusShowlistEnglish.class);
 				// The list screens read this position as the cat_id of the category.

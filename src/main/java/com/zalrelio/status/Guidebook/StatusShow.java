@@ -18,7 +18,7 @@ public class StatusShow extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.status_show);
-		status = (TextView) findViewById(R.id.status);
+		status = findViewById(R.id.status);
 
 		Intent ii = getIntent();
 		wholelist = ii.getStringArrayListExtra("WHOLELIST");

@@ -53,7 +53,7 @@ public class GuidebookTest {
 	}
 
 	private List<String> shown(Activity list) {
-		ListView listView = (ListView) list.findViewById(R.id.listView1);
+		ListView listView = list.findViewById(R.id.listView1);
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < listView.getCount(); i++) {
 			rows.add((String) listView.getItemAtPosition(i));
@@ -94,7 +94,7 @@ public class GuidebookTest {
 		assertEquals(shown(list), tapped.getStringArrayListExtra("WHOLELIST"));
 
 		StatusShow show = open(StatusShow.class, tapped);
-		TextView status = (TextView) show.findViewById(R.id.status);
+		TextView status = show.findViewById(R.id.status);
 		assertEquals(shown(list).get(1), status.getText().toString());
 		show.findViewById(R.id.next).performClick();
 		show.findViewById(R.id.next).performClick();
